@@ -25,9 +25,6 @@ public class EventBus implements IEventBus {
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
-                    throw new IllegalArgumentException(method + " must take one event");
-                }
                 method.setAccessible(true);
                 listeners.add(new Listener(isClass ? null : target, method));
             }

@@ -19,7 +19,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public synchronized void register(V value) {
+    public void register(V value) {
         ResourceLocation name = ((ForgeRegistryEntry<?>) value).getRegistryName();
         if (name == null) {
             throw new IllegalArgumentException("Can't use a null-name for the registry, object " + value);
@@ -30,12 +30,12 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public synchronized V getValue(ResourceLocation name) {
+    public V getValue(ResourceLocation name) {
         return entries.get(name);
     }
 
     @Override
-    public synchronized Collection<V> getValues() {
+    public Collection<V> getValues() {
         return Collections.unmodifiableCollection(entries.values());
     }
 
