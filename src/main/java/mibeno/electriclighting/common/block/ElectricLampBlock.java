@@ -37,10 +37,13 @@ public class ElectricLampBlock extends Block implements EntityBlock {
         // The off hand always returns PASS, so one click changes the blink state at most once.
         if (hand == InteractionHand.MAIN_HAND) {
             BlockEntity tile = world.m_7702_(pos);
-            // Only a matching ElectricLampTile is changed, and only when m_5776_() is false. Any
+            // Only a matching ElectricLampTile is changed, and only when m_5776_() is false; the
+            // client answers SUCCESS too, so it swings the arm and does not use the held item. Any
             // other case falls through to PASS.
-            if (!world.m_5776_() && tile instanceof ElectricLampTile) {
-                ((ElectricLampTile) tile).changeBlinkState(); //this one will flash
+            if (tile instanceof ElectricLampTile) {
+                if (!world.m_5776_()) {
+                    ((ElectricLampTile) tile).changeBlinkState(); //this one will flash
+                }
                 return InteractionResult.SUCCESS;
             }
         }

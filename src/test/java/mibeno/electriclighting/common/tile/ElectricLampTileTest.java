@@ -134,7 +134,7 @@ class ElectricLampTileTest {
 
         Level client = new Level(true) {};
         ElectricLampTile clientLamp = place(client);
-        assertEquals(InteractionResult.PASS, player.rightClick(client, POS, InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.SUCCESS, player.rightClick(client, POS, InteractionHand.MAIN_HAND));
         assertEquals("NONE", blinkType(clientLamp));
 
         lamp.receiveEnergy(25000, false);
