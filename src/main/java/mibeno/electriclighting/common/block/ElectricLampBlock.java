@@ -40,9 +40,9 @@ public class ElectricLampBlock extends Block implements EntityBlock {
             // Only a matching ElectricLampTile is changed, and only when m_5776_() is false; the
             // client answers SUCCESS too, so it swings the arm and does not use the held item. Any
             // other case falls through to PASS.
-            if (tile instanceof ElectricLampTile) {
+            if (tile instanceof ElectricLampTile lamp) {
                 if (!world.m_5776_()) {
-                    ((ElectricLampTile) tile).changeBlinkState(); //this one will flash
+                    lamp.changeBlinkState(); //this one will flash
                 }
                 return InteractionResult.SUCCESS;
             }

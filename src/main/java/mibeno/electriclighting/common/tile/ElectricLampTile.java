@@ -59,14 +59,14 @@ public class ElectricLampTile extends BlockEntity implements IEnergyStorage, ICa
     }
 
     public static <T extends BlockEntity> void tick(Level level, BlockPos pos, BlockState state, T blockEntity) {
-        if(!level.m_5776_() && blockEntity instanceof ElectricLampTile) {
-            ((ElectricLampTile) blockEntity).delayCounter--;
-            ((ElectricLampTile) blockEntity).m_6596_(); // Set Changed
+        if(!level.m_5776_() && blockEntity instanceof ElectricLampTile lamp) {
+            lamp.delayCounter--;
+            lamp.m_6596_(); // Set Changed
             // Short-circuit order matters. The counter only counts down while blinking, and it
             // keeps counting with no energy, so the lamp toggles on the first tick energy returns.
-            if (((ElectricLampTile) blockEntity).blinkType != BlinkType.NONE &&
-                    --((ElectricLampTile) blockEntity).blinkCounter <= 0 &&
-                    ((ElectricLampTile) blockEntity).energyStorage.getEnergyStored() > 0) {
+            if (lamp.blinkType != BlinkType.NONE &&
+                    --lamp.blinkCounter <= 0 &&
+                    lamp.energyStorage.getEnergyStored() > 0) {
 
                 // LampState will invert each round
                 level.m_7731_(
@@ -75,21 +75,21 @@ public class ElectricLampTile extends BlockEntity implements IEnergyStorage, ICa
                         3
                 );
 
-                switch (((ElectricLampTile) blockEntity).blinkType) {
-                    case SLOW -> ((ElectricLampTile) blockEntity).blinkCounter = SLOW_BLINK;
-                    case MEDIUM -> ((ElectricLampTile) blockEntity).blinkCounter = MED_BLINK;
-                    case FAST -> ((ElectricLampTile) blockEntity).blinkCounter = FAST_BLINK;
-                    default -> ((ElectricLampTile) blockEntity).blinkCounter = -1;
+                switch (lamp.blinkType) {
+                    case SLOW -> lamp.blinkCounter = SLOW_BLINK;
+                    case MEDIUM -> lamp.blinkCounter = MED_BLINK;
+                    case FAST -> lamp.blinkCounter = FAST_BLINK;
+                    default -> lamp.blinkCounter = -1;
                 }
             }
 
             // Energy is drained in one lump every TICK_RATE ticks, e.g. a usage of 2 per tick and
             // a TICK_RATE of 20 take 40 at once.
-            if(((ElectricLampTile) blockEntity).delayCounter <= 0) {
-                ((ElectricLampTile) blockEntity).energyStorage.consumeEnergy(
+            if(lamp.delayCounter <= 0) {
+                lamp.energyStorage.consumeEnergy(
                         (ELServerConfig.FE_USAGE_PER_TICK.get() * ELServerConfig.TICK_RATE.get()));
-                ((ElectricLampTile) blockEntity).computeBlockState();
-                ((ElectricLampTile) blockEntity).delayCounter = ELServerConfig.TICK_RATE.get();
+                lamp.computeBlockState();
+                lamp.delayCounter = ELServerConfig.TICK_RATE.get();
             }
         }
 
