@@ -107,7 +107,7 @@ public class ElectricLampTile extends BlockEntity implements IEnergyStorage, ICa
         ) {
             m_58904_().m_7731_(
                     m_58899_(),
-                    m_58900_().m_61124_(ElectricLampBlock.ENABLED, Boolean.valueOf(true)),
+                    m_58900_().m_61124_(ElectricLampBlock.ENABLED, true),
                     3
             );
         } else if(
@@ -116,7 +116,7 @@ public class ElectricLampTile extends BlockEntity implements IEnergyStorage, ICa
         ) {
             m_58904_().m_7731_(
                     m_58899_(),
-                    m_58900_().m_61124_(ElectricLampBlock.ENABLED, Boolean.valueOf(false)),
+                    m_58900_().m_61124_(ElectricLampBlock.ENABLED, false),
                     3
             );
         }
