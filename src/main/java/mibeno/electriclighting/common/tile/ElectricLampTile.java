@@ -224,7 +224,7 @@ public class ElectricLampTile extends BlockEntity implements IEnergyStorage, ICa
 
     @Override
     public void m_183515_(CompoundTag nbt) {
-        // These keys must match the readers below. blinkType is stored by constant name, so
+        // These keys must match the two readers. blinkType is stored by constant name, so
         // renaming a constant loads old lamps as NONE.
         nbt.m_128365_("energy", energyStorage.serializeNBT());
         nbt.m_128359_("blinkType", blinkType.toString());
